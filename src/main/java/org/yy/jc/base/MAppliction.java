@@ -1,0 +1,72 @@
+package org.yy.jc.base;
+
+import android.app.Application;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+import unnamed.AdManager;
+import unnamed.GreenDaoManager;
+import unnamed.Notifier;
+import unnamed.PrefsHelper;
+import unnamed.ToastUtil;
+
+public class MAppliction extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PrefsHelper.init(this);
+        ToastUtil.init(this);
+
+        // Full startup of Notifier and AdManager waits for stored privacy consent. Without it,
+        // SplashActivity starts them once the user agrees.
+        if (PrefsHelper.getBoolean("agree_privacy")) {
+            Notifier.init(this);
+            AdManager.init(this);
+        } else {
+            Notifier.preInit(this);
+        }
+
+        // A failed copy is only logged, and startup goes on to open the database regardless.
+        try {
+            copyDatabase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // SQLCipher needs its native libraries loaded before any database use, so this precedes
+        // GreenDaoManager.init.
+        SQLiteDatabase.loadLibs(getApplicationContext());
+        GreenDaoManager.init(this);
+    }
+
+    // 首次启动时将assets下的jc.db复制到数据库目录
+    public final void copyDatabase() throws IOException {
+        InputStream inStream = getAssets().open("jc.db");
+
+        File target = getDatabasePath("jc.db");
+        if (!target.exists()) {
+            target.getParentFile().mkdirs();
+            FileOutputStream outStream = new FileOutputStream(target);
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = inStream.read(buf)) > 0) {
+                outStream.write(buf, 0, len);
+            }
+            outStream.flush();
+            outStream.close();
+            inStream.close();
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        GreenDaoManager.getInstance().close();
+    }
+}
