@@ -6,17 +6,13 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bytedance.sdk.openadsdk.R;
-
+import org.yy.jc.ad.AdManager;
+import org.yy.jc.ad.ExpressAdLoader;
 import org.yy.jc.base.BaseActivity;
-
-import unnamed.ActivityMainBinding;
-import unnamed.AdDialog;
-import unnamed.AdManager;
-import unnamed.ExpressAdLoader;
-import unnamed.MainFragment;
-import unnamed.QuitDialog;
-import unnamed.ResultCallback;
+import org.yy.jc.base.ResultCallback;
+import org.yy.jc.databinding.ActivityMainBinding;
+import org.yy.jc.dialog.AdDialog;
+import org.yy.jc.dialog.QuitDialog;
 
 /**
  * Shows MainFragment, opens an AdDialog one second after creation, and asks for confirmation

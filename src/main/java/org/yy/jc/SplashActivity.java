@@ -9,17 +9,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import org.yy.jc.ad.AdManager;
+import org.yy.jc.ad.SplashAd;
+import org.yy.jc.ad.SplashAdListener;
 import org.yy.jc.base.BaseActivity;
+import org.yy.jc.databinding.ActivitySplashBinding;
+import org.yy.jc.dialog.CustomDialog;
 import org.yy.jc.subject.SubjectChooseActivity;
+import org.yy.jc.util.PrefsHelper;
 import org.yy.jc.web.WebActivity;
 
-import unnamed.ActivitySplashBinding;
-import unnamed.AdManager;
-import unnamed.CustomDialog;
-import unnamed.Notifier;
-import unnamed.PrefsHelper;
-import unnamed.SplashAd;
-import unnamed.SplashAdListener;
+import stub.analytics.Notifier;
 
 /**
  * Entry screen. It asks for privacy consent once, then tries a splash ad and moves on to subject

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.yy.jc.R;
 
-import unnamed.StatusBarHelper;
+import stub.statusbar.StatusBarHelper;
 
 /**
  * Every screen gets the tab_blue status bar on create. The helper is released again in onDestroy.

@@ -9,11 +9,12 @@ import java.io.InputStream;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import unnamed.AdManager;
-import unnamed.GreenDaoManager;
-import unnamed.Notifier;
-import unnamed.PrefsHelper;
-import unnamed.ToastUtil;
+import org.yy.jc.ad.AdManager;
+import org.yy.jc.greendao.GreenDaoManager;
+import org.yy.jc.util.PrefsHelper;
+import org.yy.jc.util.ToastUtil;
+
+import stub.analytics.Notifier;
 
 public class MAppliction extends Application {
 

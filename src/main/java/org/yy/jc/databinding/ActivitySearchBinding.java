@@ -29,15 +29,15 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
    @NonNull
-    public final ImageButton deleteBtn;
+    public final ImageButton clear;
    @NonNull
-    public final EditText edittext;
+    public final EditText searchInput;
    @NonNull
-    public final Group emptyLayout;
+    public final Group emptyView;
    @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView recyclerView;
    @NonNull
-    public final TextView searchOrCancelTV;
+    public final TextView actionButton;
 
    /**
     * searchBg, searchIV, tipIV and tipTV are checked by bind but not stored. Only the fields above
@@ -49,11 +49,11 @@ public final class ActivitySearchBinding implements ViewBinding {
                                 @NonNull ImageView searchIV, @NonNull TextView searchOrCancelTV,
                                 @NonNull ImageView tipIV, @NonNull TextView tipTV) {
     this.rootView = rootView;
-    this.deleteBtn = deleteBtn;
-    this.edittext = edittext;
-    this.emptyLayout = emptyLayout;
-    this.recyclerview = recyclerview;
-    this.searchOrCancelTV = searchOrCancelTV;
+    this.clear = deleteBtn;
+    this.searchInput = edittext;
+    this.emptyView = emptyLayout;
+    this.recyclerView = recyclerview;
+    this.actionButton = searchOrCancelTV;
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class FragmentExamBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView title;
@@ -29,7 +29,7 @@ public final class FragmentExamBinding implements ViewBinding {
   public FragmentExamBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerview,
       @NonNull View titleBg, @NonNull TextView title) {
     this.rootView = rootView;
-    this.recyclerview = recyclerview;
+    this.recyclerView = recyclerview;
     this.title = title;
   }
 

@@ -40,10 +40,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
   public final View switchBtn;
 
   @NonNull
-  public final View updateBtn;
+  public final View titleBackground;
 
   @NonNull
-  public final TextView updateTV;
+  public final TextView updateText;
 
   /**
    * Each setting row has a Btn, an IV and a TV. bind requires all of them plus titleBg, but only
@@ -65,8 +65,8 @@ public final class FragmentSettingsBinding implements ViewBinding {
     this.resetBtn = resetBtn;
     this.shareBtn = shareBtn;
     this.switchBtn = switchBtn;
-    this.updateBtn = updateBtn;
-    this.updateTV = updateTV;
+    this.titleBackground = updateBtn;
+    this.updateText = updateTV;
   }
 
   @Override

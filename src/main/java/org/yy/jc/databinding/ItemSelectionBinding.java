@@ -21,16 +21,16 @@ public final class ItemSelectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView statusIV;
+  public final ImageView status;
 
   @NonNull
-  public final TextView titleTV;
+  public final TextView title;
 
   public ItemSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView statusIV,
       @NonNull TextView titleTV) {
     this.rootView = rootView;
-    this.statusIV = statusIV;
-    this.titleTV = titleTV;
+    this.status = statusIV;
+    this.title = titleTV;
   }
 
   @Override

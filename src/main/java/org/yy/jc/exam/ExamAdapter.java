@@ -15,9 +15,10 @@ import org.yy.jc.databinding.ItemSettingBinding;
 import org.yy.jc.exam.bean.SettingItem;
 import org.yy.jc.exam.report.ReportActivity;
 
-import unnamed.Analytics;
-import unnamed.ExamItem;
-import unnamed.ListItem;
+import org.yy.jc.exam.bean.ExamItem;
+import org.yy.jc.exam.bean.ListItem;
+
+import stub.analytics.Analytics;
 
 /**
  * Grid adapter mixing exam items and setting items; each item's style doubles as its view type.
@@ -81,7 +82,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.BaseExamViewHo
           if (listener != null) {
             listener.onMenuItem(item.type);
           }
-          Analytics.getInstance().logMenuClick(binding.title.getText().toString());
+          Analytics.getInstance().logMenuClick(binding.titleTV.getText().toString());
         }
       });
     }
@@ -89,8 +90,8 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.BaseExamViewHo
     @Override
     public void bind(SettingItem item) {
       this.item = item;
-      binding.title.setText(item.titleRes);
-      binding.icon.setImageResource(item.imgRes);
+      binding.titleTV.setText(item.titleRes);
+      binding.iv.setImageResource(item.imgRes);
     }
   }
 
@@ -133,8 +134,8 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.BaseExamViewHo
           }
         });
       }
-      binding.icon.setImageResource(item.iconRes);
-      binding.text.setText(item.title);
+      binding.iv.setImageResource(item.iconRes);
+      binding.tv.setText(item.title);
     }
   }
 

@@ -31,21 +31,22 @@ import org.yy.jc.settings.AboutActivity;
 import org.yy.jc.subject.SubjectChooseActivity;
 import org.yy.jc.subject.bean.Subject;
 
-import unnamed.AdHandle;
-import unnamed.AdListener;
-import unnamed.AdManager;
-import unnamed.AppContext;
-import unnamed.Analytics;
-import unnamed.ConfirmDialog;
-import unnamed.DaoSession;
-import unnamed.EventBus;
-import unnamed.ExamItem;
-import unnamed.ListItem;
-import unnamed.Logger;
-import unnamed.PrefsUtil;
-import unnamed.QueryBuilder;
-import unnamed.Subscribe;
-import unnamed.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.yy.jc.ad.AdHandle;
+import org.yy.jc.ad.AdListener;
+import org.yy.jc.ad.AdManager;
+import org.yy.jc.dialog.ConfirmDialog;
+import org.yy.jc.exam.bean.ExamItem;
+import org.yy.jc.exam.bean.ListItem;
+import org.yy.jc.greendao.DaoSession;
+import org.yy.jc.greendao.GreenDaoManager;
+import org.yy.jc.util.LogUtil;
+import org.yy.jc.util.PrefsHelper;
+import org.yy.jc.util.ToastUtil;
+
+import stub.analytics.Analytics;
 
 /**
  * Exam home screen: a four-column grid of exam items followed by setting items two per row. When
@@ -68,7 +69,7 @@ public class ExamFragment extends BaseFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     binding = FragmentExamBinding.inflate(inflater, container, false);
-    binding.title.setText(PrefsUtil.getString("subject_title"));
+    binding.title.setText(PrefsHelper.getString("subject_title"));
     binding.recyclerView.setLayoutManager(createLayoutManager(4));
     binding.recyclerView.addItemDecoration(createItemDecoration());
     // items must exist before the adapter is built. The span lookup and the item decoration read
@@ -101,17 +102,17 @@ public class ExamFragment extends BaseFragment {
                   dialog.dismiss();
                   // subject_id is read at each confirm, not when the dialog was built, so both
                   // queries follow the currently chosen subject.
-                  DaoSession session = AppContext.getInstance().getDaoSession();
+                  DaoSession session = GreenDaoManager.getInstance().getDaoSession();
 
-                  QueryBuilder<Exam> builderExam = session.getExamDao().f();
-                  builderExam.where(ExamDao.Properties.Level.a(
-                      Integer.valueOf(PrefsUtil.getInt("subject_id"))));
-                  builderExam.c().b();
+                  QueryBuilder<Exam> builderExam = session.getExamDao().queryBuilder();
+                  builderExam.where(ExamDao.Properties.Level.eq(
+                      Integer.valueOf(PrefsHelper.getInt("subject_id"))));
+                  builderExam.buildDelete().executeDeleteWithoutDetachingEntities();
 
-                  QueryBuilder<org.yy.jc.exam.bean.Error> builderError = session.getErrorDao().f();
-                  builderError.where(ErrorDao.Properties.Level.a(
-                      Integer.valueOf(PrefsUtil.getInt("subject_id"))));
-                  builderError.c().b();
+                  QueryBuilder<org.yy.jc.exam.bean.Error> builderError = session.getErrorDao().queryBuilder();
+                  builderError.where(ErrorDao.Properties.Level.eq(
+                      Integer.valueOf(PrefsHelper.getInt("subject_id"))));
+                  builderError.buildDelete().executeDeleteWithoutDetachingEntities();
 
                   ToastUtil.show(2131558508);
                 }
@@ -165,7 +166,7 @@ public class ExamFragment extends BaseFragment {
       }
     });
     binding.recyclerView.setAdapter(adapter);
-    EventBus.d().b(this);
+    EventBus.getDefault().register(this);
     loadAd();
     return binding.getRoot();
   }
@@ -173,7 +174,7 @@ public class ExamFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventBus.d().c(this);
+    EventBus.getDefault().unregister(this);
     // binding is cleared with the view. subjectSwitch dereferences binding, so it must not run
     // after this point.
     binding = null;
@@ -235,7 +236,7 @@ public class ExamFragment extends BaseFragment {
 
       @Override
       public void onNoAd(String msg) {
-        Logger.d("onNoAd " + msg);
+        LogUtil.debug("onNoAd " + msg);
         openQuestions(adPosition);
       }
     });

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import org.yy.jc.base.BaseActivity;
 import org.yy.jc.fb.api.bean.Feedback;
 
-import unnamed.FeedbackBinding;
-import unnamed.FeedbackPresenter;
-import unnamed.PrefsHelper;
-import unnamed.ToastUtil;
+import org.yy.jc.R;
+import org.yy.jc.databinding.FeedbackBinding;
+import org.yy.jc.util.PrefsHelper;
+import org.yy.jc.util.ToastUtil;
 
 /**
  * 题目反馈页面
@@ -53,8 +53,8 @@ public class FeedBackActivity extends BaseActivity {
         // fallback.
         if (TextUtils.isEmpty(question)) {
             // no question passed: use a default text and hint
-            question = getString(2131492896);
-            binding.contentEdit.setHint(2131492924);
+            question = getString(R.string.feedback_default_question);
+            binding.contentEdit.setHint(R.string.feedback_hint);
         }
 
         binding.back.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Shows the current length through a format string resource, so the resource must
                 // accept one integer argument.
-                binding.countText.setText(String.format(getString(2131493001), s.length()));
+                binding.countText.setText(String.format(getString(R.string.feedback_count), s.length()));
             }
         });
 
@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity {
         binding.contentEdit.setMaxLines(Integer.MAX_VALUE);
         // Sets the starting count of 0, because afterTextChanged does not run until the first
         // edit.
-        binding.countText.setText(String.format(getString(2131493001), 0));
+        binding.countText.setText(String.format(getString(R.string.feedback_count), 0));
         binding.contentEdit.requestFocus();
 
         presenter = new FeedbackPresenter();
@@ -128,7 +128,7 @@ public class FeedBackActivity extends BaseActivity {
         String content = binding.contentEdit.getText().toString();
         // Only zero length counts as empty, so text made only of spaces is still sent.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.show(2131492926);
+            ToastUtil.show(R.string.feedback_empty);
         } else {
             presenter.sendFeedback(new Feedback(content, question, subject));
             finish();

@@ -5,17 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.yy.jc.exam.bean.Error;
 
-import unnamed.DaoSession;
-import unnamed.cd;
-import unnamed.id;
-import unnamed.jd;
-import unnamed.ld;
-import unnamed.ud;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ERROR".
 */
-public class ErrorDao extends cd<Error, Long> {
+public class ErrorDao extends AbstractDao<Error, Long> {
 
     public static final String TABLENAME = "ERROR";
 
@@ -27,23 +26,23 @@ public class ErrorDao extends cd<Error, Long> {
          * Ordinals 0–4 must match createTable, the bind positions and the cursor offsets. ANSWER
          * at 3 puts QID at offset 4 and bind position 5.
          */
-        public final static id Id = new id(0, Long.class, "id", true, "_id");
-        public final static id Time = new id(1, long.class, "time", false, "TIME");
-        public final static id Level = new id(2, int.class, "level", false, "LEVEL");
-        public final static id Answer = new id(3, String.class, "answer", false, "ANSWER");
-        public final static id Qid = new id(4, long.class, "qid", false, "QID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Time = new Property(1, long.class, "time", false, "TIME");
+        public final static Property Level = new Property(2, int.class, "level", false, "LEVEL");
+        public final static Property Answer = new Property(3, String.class, "answer", false, "ANSWER");
+        public final static Property Qid = new Property(4, long.class, "qid", false, "QID");
     }
 
     public DaoSession daoSession;
 
 
-    public ErrorDao(ud config, DaoSession daoSession) {
+    public ErrorDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(jd db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ANSWER is the only column allowed to be NULL; the QID index follows the same IF NOT
         // EXISTS choice.
@@ -61,7 +60,7 @@ public class ErrorDao extends cd<Error, Long> {
 
     /** Binds the entity's values to the statement. */
     @Override
-    public final void a(ld stmt, Error entity) {
+    public final void bindValues(DatabaseStatement stmt, Error entity) {
         // Clearing first matters because a null id or answer is skipped, and the skipped position
         // must read as NULL rather than keep a value from the previous entity.
         stmt.clearBindings();
@@ -84,7 +83,7 @@ public class ErrorDao extends cd<Error, Long> {
 
     /** Binds the entity's values to the statement. */
     @Override
-    public final void a(SQLiteStatement stmt, Error entity) {
+    public final void bindValues(SQLiteStatement stmt, Error entity) {
         // Same bindings for the platform statement type; both overloads must stay in step.
         stmt.clearBindings();
  
@@ -104,22 +103,22 @@ public class ErrorDao extends cd<Error, Long> {
 
     /** Attaches the DAO session to the entity. */
     @Override
-    public final void a(Error entity) {
+    public final void attachEntity(Error entity) {
         // After the base handling, gives the loaded entity this DAO's session.
-        super.a(entity);
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
     }
 
     /** Reads the primary key at the given offset. */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key sits at offset + 0; a NULL column yields null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Creates an entity from the cursor row. */
     @Override
-    public Error a(Cursor cursor, int offset) {
+    public Error readEntity(Cursor cursor, int offset) {
         // isNull guards keep id and answer null for NULL columns instead of relying on what the
         // getters return. With offset 2, qid comes from column 6.
         Error entity = new Error( //
@@ -134,7 +133,7 @@ public class ErrorDao extends cd<Error, Long> {
      
     /** Fills an entity from the cursor row. */
     @Override
-    public void a(Cursor cursor, Error entity, int offset) {
+    public void readEntity(Cursor cursor, Error entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTime(cursor.getLong(offset + 1));
         entity.setLevel(cursor.getInt(offset + 2));
@@ -144,7 +143,7 @@ public class ErrorDao extends cd<Error, Long> {
     
     /** Sets the key generated by an insert. */
     @Override
-    public final Long a(Error entity, long rowId) {
+    public final Long updateKeyAfterInsert(Error entity, long rowId) {
         // The insert's rowId becomes the id, since _id is the INTEGER PRIMARY KEY.
         entity.setId(rowId);
         return rowId;
@@ -152,13 +151,23 @@ public class ErrorDao extends cd<Error, Long> {
     
     /** Returns the entity's key, or null without an entity. */
     @Override
-    public Long c(Error entity) {
+    public Long getKey(Error entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(Error entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

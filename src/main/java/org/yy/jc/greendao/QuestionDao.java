@@ -6,13 +6,11 @@ import android.database.sqlite.SQLiteStatement;
 import org.yy.jc.exam.bean.Question;
 import org.yy.jc.exam.bean.Selection;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DaoSession;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
-import unnamed.SelectionConverter;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps Question rows to the QUESTION table, keyed by the Long _id column.
@@ -174,7 +172,7 @@ public class QuestionDao extends AbstractDao<Question, Long> {
         }
     }
 
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, running this against an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -189,5 +187,15 @@ public class QuestionDao extends AbstractDao<Question, Long> {
                 "\"PRACTICE_TIMES\" INTEGER NOT NULL ," + // 6: practice_times
                 "\"SELECTION\" TEXT," + // 7: selection
                 "\"TYPE\" INTEGER NOT NULL );"); // 8: type
+    }
+
+    @Override
+    public boolean hasKey(Question entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -20,21 +20,20 @@ import org.yy.jc.base.BaseActivity;
 import org.yy.jc.exam.bean.Question;
 import org.yy.jc.greendao.QuestionDao;
 
-import unnamed.DaoSession;
-import unnamed.GreenDaoManager;
-import unnamed.Notifier;
-import unnamed.PrefsHelper;
-import unnamed.QueryBuilder;
-import unnamed.QuestionListItem;
-import unnamed.SearchAdapter;
-import unnamed.SearchBinding;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.yy.jc.databinding.ActivitySearchBinding;
+import org.yy.jc.greendao.DaoSession;
+import org.yy.jc.greendao.GreenDaoManager;
+import org.yy.jc.util.PrefsHelper;
+
+import stub.analytics.Notifier;
 
 /**
  * Searches question titles within the subject stored in preferences.
  */
 public class SearchActivity extends BaseActivity {
 
-    public SearchBinding binding;
+    public ActivitySearchBinding binding;
     public SearchAdapter adapter;
 
     public DaoSession daoSession;
@@ -43,7 +42,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchBinding.inflate(getLayoutInflater());
+        binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -129,12 +128,12 @@ public class SearchActivity extends BaseActivity {
         builder.where(QuestionDao.Properties.Level.eq(subjectId),
                 QuestionDao.Properties.Title.like("%" + search + "%"));
         List<Question> questions = builder.list();
-        List<QuestionListItem> items = new ArrayList<>();
+        List<SearchResult> items = new ArrayList<>();
         for (Question question : questions) {
-            items.add(new QuestionListItem(question, 0));
+            items.add(new SearchResult(question, 0));
         }
         // 更新搜索列表
-        adapter.setData(items);
+        adapter.setItems(items);
         // The whole list is replaced, so a full refresh is signalled.
         adapter.notifyDataSetChanged();
 

@@ -14,8 +14,6 @@ import org.yy.jc.databinding.ItemSearchResultBinding;
 import org.yy.jc.exam.bean.Question;
 import org.yy.jc.exam.detail.QuestionActivity;
 
-import unnamed.SearchResult;
-
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.TypedHolder> {
     public List<SearchResult> items;
 
@@ -63,8 +61,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.TypedHolde
         @Override
         public void bind(Question item) {
             this.question = item;
-            binding.text.setText(item.getTitle());
-            binding.typeText.setText(R.string.text_question);
+            binding.tv.setText(item.getTitle());
+            binding.type.setText(R.string.text_question);
         }
     }
 

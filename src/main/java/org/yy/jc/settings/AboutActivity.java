@@ -13,14 +13,15 @@ import org.yy.jc.R;
 import org.yy.jc.base.BaseActivity;
 import org.yy.jc.web.WebActivity;
 
-import unnamed.ApkInstaller;
-import unnamed.AboutBinding;
-import unnamed.EventBusManager;
-import unnamed.Notifier;
-import unnamed.PackManager;
-import unnamed.StatusEvent;
-import unnamed.Subscribe;
-import unnamed.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.yy.jc.databinding.AboutBinding;
+import org.yy.jc.util.ToastUtil;
+
+import stub.analytics.Notifier;
+import stub.pay.ApkInstaller;
+import stub.pay.PackManager;
+import stub.pay.StatusEvent;
 
 /**
  * About page whose update button tracks purchase, download and install state from PackManager and
@@ -94,13 +95,13 @@ public class AboutActivity extends BaseActivity {
 
         // Registered here and unregistered in onDestroy, so the bus does not keep delivering to a
         // destroyed activity.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -126,7 +127,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             }
             case 4: {
-                ToastUtil.showToast(R.string.error_download_or_install);
+                ToastUtil.show(R.string.error_download_or_install);
                 // purchased is left unchanged here, so the next click still follows the branch it
                 // last selected.
                 binding.updateButton.setEnabled(true);
@@ -136,7 +137,7 @@ public class AboutActivity extends BaseActivity {
             }
             case 0: {
                 purchased = false;
-                ToastUtil.showToast(R.string.update_not_purchased);
+                ToastUtil.show(R.string.update_not_purchased);
                 binding.updateButton.setEnabled(true);
                 binding.updateButton.setText(R.string.update_to_buy);
                 binding.updateButton.setTextColor(getResources().getColor(R.color.orange));

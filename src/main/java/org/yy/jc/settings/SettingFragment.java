@@ -23,18 +23,19 @@ import org.yy.jc.greendao.ErrorDao;
 import org.yy.jc.greendao.ExamDao;
 import org.yy.jc.subject.SubjectChooseActivity;
 
-import unnamed.Analytics;
-import unnamed.AppContext;
-import unnamed.ConfirmDialog;
-import unnamed.DaoSession;
-import unnamed.EventBus;
-import unnamed.FileOpener;
-import unnamed.Preferences;
-import unnamed.QueryBuilder;
-import unnamed.Statistics;
-import unnamed.Subscribe;
-import unnamed.ThemeEvent;
-import unnamed.ToastUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.yy.jc.dialog.ConfirmDialog;
+import org.yy.jc.greendao.DaoSession;
+import org.yy.jc.greendao.GreenDaoManager;
+import org.yy.jc.util.PrefsHelper;
+import org.yy.jc.util.ToastUtil;
+
+import stub.analytics.Analytics;
+import stub.pay.ApkInstaller;
+import stub.pay.PackManager;
+import stub.pay.StatusEvent;
 
 public class SettingFragment extends BaseFragment {
     public FragmentSettingsBinding binding;
@@ -72,7 +73,7 @@ public class SettingFragment extends BaseFragment {
                     ToastUtil.show(R.string.template_jump_market_failed);
                     e.printStackTrace();
                 }
-                Statistics.log("to_market", "complete");
+                Analytics.getInstance().log("to_market", "complete");
                 Analytics.getInstance().track(getString(R.string.event_rate));
             }
         });
@@ -108,12 +109,12 @@ public class SettingFragment extends BaseFragment {
                         public void onClick(View v) {
                             dialog.dismiss();
                             //清除数据逻辑
-                            DaoSession daoSession = AppContext.getInstance().getDaoSession();
+                            DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
                             QueryBuilder<Exam> deleteQuery = daoSession.getExamDao().queryBuilder();
-                            deleteQuery.where(ExamDao.Properties.Level.eq(Statistics.getInt("subject_id")));
+                            deleteQuery.where(ExamDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
                             deleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
                             QueryBuilder<org.yy.jc.exam.bean.Error> deleteQuery2 = daoSession.getErrorDao().queryBuilder();
-                            deleteQuery2.where(ErrorDao.Properties.Level.eq(Statistics.getInt("subject_id")));
+                            deleteQuery2.where(ErrorDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
                             deleteQuery2.buildDelete().executeDeleteWithoutDetachingEntities();
                             ToastUtil.show(R.string.toast_data_reset);
                         }
@@ -137,23 +138,23 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (isPro) {
-                    String file = Preferences.getInstance().getExportPath();
+                    String file = PackManager.getInstance().getApkPath();
                     if (!TextUtils.isEmpty(file)) {
-                        FileOpener.open(getContext(), new File(file));
+                        ApkInstaller.install(getContext(), new File(file));
                     }
                 } else {
-                    Preferences.getInstance().setProEnabled(true);
+                    PackManager.getInstance().setDownloading(true);
                 }
                 Analytics.getInstance().track(getString(R.string.event_click_title));
             }
         });
         isPro = false;
         binding.updateText.setText(String.format(getString(R.string.template_app_version_update_s), "1.4"));
-        if (Preferences.getInstance().isProActive()) {
+        if (PackManager.getInstance().isPurchased()) {
             isPro = true;
             binding.updateText.setText(R.string.text_pro);
             binding.updateText.setTextColor(getResources().getColor(R.color.gold));
-        } else if (Preferences.getInstance().isTrialActive()) {
+        } else if (PackManager.getInstance().isInstalling()) {
             binding.updateText.setText(R.string.text_trial);
             binding.updateText.setTextColor(getResources().getColor(R.color.teal_200));
         } else {
@@ -172,7 +173,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateEventHandle(ThemeEvent event) {
+    public void updateEventHandle(StatusEvent event) {
         switch (event.getType()) {
             case 0:
                 isPro = false;

@@ -3,13 +3,13 @@ package org.yy.jc.ad.api;
 import org.yy.jc.ad.api.bean.AdConfig;
 import org.yy.jc.base.api.BaseResponse;
 
-import unnamed.jj;
-import unnamed.zj;
+import retrofit2.http.GET;
+import rx.Observable;
 
 /**
  * Ad configuration, read from the path api/ad and wrapped in BaseResponse.
  */
 public interface AdApi {
-    @jj("api/ad")
-    zj<BaseResponse<AdConfig>> getConfig();
+    @GET("api/ad")
+    Observable<BaseResponse<AdConfig>> getConfig();
 }

@@ -9,23 +9,24 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.a9;
-import unnamed.aj;
-import unnamed.cj;
-import unnamed.d9;
-import unnamed.e9;
-import unnamed.f9;
-import unnamed.g8;
-import unnamed.g9;
-import unnamed.h8;
-import unnamed.LogUtil;
-import unnamed.NetworkUtil;
-import unnamed.ToastUtil;
-import unnamed.ob;
-import unnamed.ti;
-import unnamed.x8;
-import unnamed.y8;
-import unnamed.z8;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.yy.jc.util.LogUtil;
+import org.yy.jc.util.NetworkUtil;
+import org.yy.jc.util.ToastUtil;
 
 /**
  * Process-wide holder of the HTTP client setup; getApi builds service interfaces such as AdApi on
@@ -34,37 +35,37 @@ import unnamed.z8;
 public class ApiRetrofit {
 
     public static ApiRetrofit mApiRetrofit;
-    public final ti mRetrofit;
+    public final Retrofit mRetrofit;
 
     /**
      * Online responses are marked stale at once (max-age=0). Offline ones may be served from cache
      * up to 28 days old: 28 × 24 × 60 × 60 = 2,419,200 s.
      */
-    public x8 mCacheInterceptor = new x8() {
+    public Interceptor mCacheInterceptor = new Interceptor() {
         @Override
-        public f9 intercept(a chain) throws IOException {
-            h8.b build = new h8.b();
-            build.a(0, TimeUnit.SECONDS);
-            build.b(365, TimeUnit.DAYS);
-            h8 cacheControl = build.a();
+        public Response intercept(Chain chain) throws IOException {
+            CacheControl.Builder build = new CacheControl.Builder();
+            build.maxAge(0, TimeUnit.SECONDS);
+            build.maxStale(365, TimeUnit.DAYS);
+            CacheControl cacheControl = build.build();
 
-            d9 request = chain.a();
+            Request request = chain.request();
             // Offline, the request is rebuilt with the cache control above so it can be answered
             // from the response cache.
             if (!NetworkUtil.isConnected()) {
-                request = request.f().a(cacheControl).a();
+                request = request.newBuilder().cacheControl(cacheControl).build();
             }
-            f9 response = chain.a(request);
+            Response response = chain.proceed(request);
             if (NetworkUtil.isConnected()) {
-                return response.x()
-                        .b("Pragma")
-                        .b("Cache-Control", "public ,max-age=" + 0)
-                        .a();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public ,max-age=" + 0)
+                        .build();
             } else {
-                return response.x()
-                        .b("Pragma")
-                        .b("Cache-Control", "public, only-if-cached, max-stale=" + 28 * 24 * 60 * 60)
-                        .a();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 28 * 24 * 60 * 60)
+                        .build();
             }
         }
     };
@@ -74,43 +75,43 @@ public class ApiRetrofit {
      * string for logging, so the response is rebuilt with a fresh body from that string for the
      * caller.
      */
-    public x8 mLogInterceptor = new x8() {
+    public Interceptor mLogInterceptor = new Interceptor() {
         @Override
-        public f9 intercept(a chain) throws IOException {
-            d9 request = chain.a();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
             long startNs = System.currentTimeMillis();
-            f9 originalResponse = chain.a(chain.a());
+            Response originalResponse = chain.proceed(chain.request());
             long endNs = System.currentTimeMillis() - startNs;
 
-            y8 mediaType = originalResponse.a().contentType();
-            String body = originalResponse.a().string();
+            MediaType mediaType = originalResponse.body().contentType();
+            String body = originalResponse.body().string();
 
             LogUtil.info("----------Request Start----------------");
             LogUtil.info("| " + request.toString());
-            e9 requestBody = request.a();
-            // Prints nothing for requests without a body or with a z8 body; other bodies are
-            // URL-decoded.
-            LogUtil.info("| RequestBody " + ((requestBody == null || requestBody instanceof z8) ? "" : URLDecoder.decode(bodyToString(request.a()))));
+            RequestBody requestBody = request.body();
+            // Prints nothing for requests without a body or with a MultipartBody body; other
+            // bodies are URL-decoded.
+            LogUtil.info("| RequestBody " + ((requestBody == null || requestBody instanceof MultipartBody) ? "" : URLDecoder.decode(bodyToString(request.body()))));
             LogUtil.debug("| Response:" + body);
             LogUtil.info("----------Request End:" + endNs + "毫秒----------");
 
-            return originalResponse.x().a(g9.create(mediaType, body)).a();
+            return originalResponse.newBuilder().body(ResponseBody.create(mediaType, body)).build();
         }
     };
 
     /**
      * Every request carries fixed version, deviceType and channel headers plus the device model.
      */
-    public x8 mHeaderInterceptor = new x8() {
+    public Interceptor mHeaderInterceptor = new Interceptor() {
         @Override
-        public f9 intercept(a chain) throws IOException {
-            d9.b builder = chain.a().f();
-            builder.a("version", "1.2");
-            builder.a("deviceType", "phone_android");
-            builder.a("channel", "vivo");
-            builder.a("model", Build.MODEL);
-            d9 request = builder.a();
-            return chain.a(request);
+        public Response intercept(Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
+            builder.addHeader("version", "1.2");
+            builder.addHeader("deviceType", "phone_android");
+            builder.addHeader("channel", "vivo");
+            builder.addHeader("model", Build.MODEL);
+            Request request = builder.build();
+            return chain.proceed(request);
         }
     };
 
@@ -129,52 +130,53 @@ public class ApiRetrofit {
     }
 
     public ApiRetrofit() {
-        ti.b builder = new ti.b();
-        builder.a("https://service.example/");
-        builder.a(cj.a(new GsonBuilder().create()));
-        builder.a(aj.a());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The jc.api.url setting points the app at another server, such as the stand-in.
+        builder.baseUrl(System.getProperty("jc.api.url", "https://service.example/"));
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         // Connect, read and write timeouts are all 10 seconds.
-        builder.a(getClient(10, 10, 10));
-        mRetrofit = builder.a();
+        builder.client(getClient(10, 10, 10));
+        mRetrofit = builder.build();
     }
 
     public <T> T getApi(Class<T> clss) {
-        return mRetrofit.a(clss);
+        return mRetrofit.create(clss);
     }
 
-    public a9 mClient;
+    public OkHttpClient mClient;
 
-    private a9 getClient(long timeOut, long readTimeOut, long writeTimeOut) {
+    private OkHttpClient getClient(long timeOut, long readTimeOut, long writeTimeOut) {
         // ToastUtil must be initialised first, which MAppliction.onCreate does. The cache lives in
         // cacheDir/responses, capped at 10 × 1024 × 1024 = 10,485,760 bytes.
         File cacheFile = new File(ToastUtil.getContext().getCacheDir(), "responses");
-        g8 cache = new g8(cacheFile, 1024 * 1024 * 10);
+        Cache cache = new Cache(cacheFile, 1024 * 1024 * 10);
 
-        a9.b builder = new a9.b();
-        builder.b(mCacheInterceptor);
-        builder.a(mHeaderInterceptor);
-        builder.a(mLogInterceptor);
-        builder.a(cache);
-        builder.a(timeOut, TimeUnit.SECONDS);
-        builder.c(readTimeOut, TimeUnit.SECONDS);
-        builder.b(writeTimeOut, TimeUnit.SECONDS);
-        return builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(mCacheInterceptor);
+        builder.addInterceptor(mHeaderInterceptor);
+        builder.addInterceptor(mLogInterceptor);
+        builder.cache(cache);
+        builder.connectTimeout(timeOut, TimeUnit.SECONDS);
+        builder.readTimeout(readTimeOut, TimeUnit.SECONDS);
+        builder.writeTimeout(writeTimeOut, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
      * Returns the body text, "" for a null body, and "did not work" if writing it fails.
      */
-    public static String bodyToString(final e9 request) {
+    public static String bodyToString(final RequestBody request) {
         try {
-            final e9 copy = request;
-            final ob buffer = new ob();
+            final RequestBody copy = request;
+            final Buffer buffer = new Buffer();
 
             if (copy != null)
-                copy.a(buffer);
+                copy.writeTo(buffer);
             else
                 return "";
 
-            return buffer.t();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

@@ -1,28 +1,28 @@
 package org.yy.jc.base.api;
 
-import unnamed.fk;
-import unnamed.in;
-import unnamed.jk;
-import unnamed.kn;
-import unnamed.zj;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class BaseRepository {
 
-    public kn mCompositeSubscription;
+    public CompositeSubscription mCompositeSubscription;
 
     /**
      * All subscriptions go into one container created on first use. onUnsubscribe cancels them and
      * drops the container, so the next call starts a new one.
      */
-    public void addSubscription(zj observable, fk subscriber) {
+    public void addSubscription(Observable observable, Subscriber subscriber) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new kn();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(observable.b(in.c()).a(jk.b()).a(subscriber));
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     public void onUnsubscribe() {
-        if (mCompositeSubscription != null && mCompositeSubscription.a()) {
+        if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
             mCompositeSubscription = null;
         }

@@ -2,10 +2,11 @@ package org.yy.jc.base.api;
 
 import org.yy.jc.R;
 
-import unnamed.fk;
-import unnamed.ToastUtil;
+import org.yy.jc.util.ToastUtil;
 
-public abstract class BaseSubscriber<T> extends fk<T> {
+import rx.Subscriber;
+
+public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onCompleted() {

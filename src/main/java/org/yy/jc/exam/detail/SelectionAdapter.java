@@ -13,10 +13,6 @@ import org.yy.jc.R;
 import org.yy.jc.databinding.ItemSelectionBinding;
 import org.yy.jc.exam.bean.Selection;
 
-import unnamed.ImageGetter;
-import unnamed.MarkdownRenderer;
-import unnamed.TextBuilder;
-
 public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.SelectionHolder> {
     public Selection selection;
     public boolean answerMode = true;

@@ -13,7 +13,7 @@ import org.yy.jc.R;
 import org.yy.jc.databinding.ItemRecordBinding;
 import org.yy.jc.exam.bean.Exam;
 
-import unnamed.TimeFormatter;
+import org.yy.jc.util.TimeFormatter;
 
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHolder> {
     public List<Exam> exams;
@@ -48,9 +48,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
 
         public void bind(Exam item) {
             Context context = itemView.getContext();
-            binding.performance.setText(String.format(context.getString(R.string.text_performance_s), item.getPerformance()));
-            binding.duration.setText(String.format(context.getString(R.string.text_duration_s), TimeFormatter.formatDuration(item.getDuration())));
-            binding.time.setText(String.format(context.getString(R.string.text_exam_time_s), TimeFormatter.format(item.getTime(), "yyyy.MM.dd HH:mm:ss")));
+            binding.performanceTV.setText(String.format(context.getString(R.string.text_performance_s), item.getPerformance()));
+            binding.durationTV.setText(String.format(context.getString(R.string.text_duration_s), TimeFormatter.formatDuration(item.getDuration())));
+            binding.timeTV.setText(String.format(context.getString(R.string.text_exam_time_s), TimeFormatter.format(item.getTime(), "yyyy.MM.dd HH:mm:ss")));
         }
     }
 }

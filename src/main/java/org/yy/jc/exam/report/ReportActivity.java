@@ -6,34 +6,32 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.openadsdk.R;
+import org.yy.jc.R;
 
 import java.util.List;
 
 import org.yy.jc.base.BaseActivity;
 import org.yy.jc.exam.bean.Exam;
 
-import unnamed.ExamAdapter;
-import unnamed.ExamStats;
-import unnamed.PrefsHelper;
-import unnamed.ReportBinding;
+import org.yy.jc.databinding.ActivityReportBinding;
+import org.yy.jc.util.PrefsHelper;
 
 /**
  * 考试报告
  */
 public class ReportActivity extends BaseActivity {
 
-    public ReportBinding binding;
+    public ActivityReportBinding binding;
     public ExamStats examStats;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         statusBar.setColor(getResources().getColor(R.color.colorAccent), false);
-        binding = ReportBinding.inflate(getLayoutInflater());
+        binding = ActivityReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.back.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -45,23 +43,23 @@ public class ReportActivity extends BaseActivity {
         examStats = new ExamStats(PrefsHelper.getInt("subject_id"));
 
         int percent = examStats.getPercent();
-        binding.percentText.setText(percent + "%");
-        binding.percentProgress.setProgress(percent);
+        binding.practicecTV.setText(percent + "%");
+        binding.progressBar.setProgress(percent);
 
         List<Exam> exams = examStats.getExams();
-        binding.examCountText.setText(exams.size() + "");
+        binding.timeTV.setText(exams.size() + "");
         // With no exams the list is hidden and average and max show 0. This branch also keeps the
         // division below from running with a count of zero.
         if (exams.size() <= 0) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.averageText.setText("0");
-            binding.maxText.setText("0");
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.recyclerview.setVisibility(View.GONE);
+            binding.averageTV.setText("0");
+            binding.hightestTV.setText("0");
         } else {
-            binding.emptyView.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            binding.recyclerView.setAdapter(new ExamAdapter(exams));
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.recyclerview.setVisibility(View.VISIBLE);
+            binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerview.setAdapter(new RecordAdapter(exams));
 
             // max starts at 0, so it shows 0 unless some score is above 0.
             int max = 0;
@@ -75,8 +73,8 @@ public class ReportActivity extends BaseActivity {
             }
             // Integer division truncates: scores 70, 85 and 90 sum to 245, and 245 / 3 gives 81.
             int average = (int) (sum / exams.size());
-            binding.averageText.setText("" + average);
-            binding.maxText.setText("" + max);
+            binding.averageTV.setText("" + average);
+            binding.hightestTV.setText("" + max);
         }
     }
 }

@@ -10,25 +10,24 @@ import java.util.ArrayList;
 
 import org.yy.jc.base.BaseActivity;
 
-import unnamed.PrefsHelper;
-import unnamed.SpecialAdapter;
-import unnamed.SpecialBinding;
-import unnamed.SpecialItem;
+import org.yy.jc.databinding.ActivitySpecialBinding;
+import org.yy.jc.exam.bean.SpecialItem;
+import org.yy.jc.util.PrefsHelper;
 
 /**
  * 专项练习
  */
 public class SpecialActivity extends BaseActivity {
 
-    public SpecialBinding binding;
+    public ActivitySpecialBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SpecialBinding.inflate(getLayoutInflater());
+        binding = ActivitySpecialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.back.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses onBackPressed rather than finish, so the on-screen back button behaves like
@@ -36,7 +35,7 @@ public class SpecialActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList<SpecialItem> lists;
         // The topic list depends on the saved subject id. 561 and 562 each get their own list, and
@@ -66,6 +65,6 @@ public class SpecialActivity extends BaseActivity {
                 add(new SpecialItem("资料分析", 8));
             }};
         }
-        binding.recyclerView.setAdapter(new SpecialAdapter(lists));
+        binding.recyclerview.setAdapter(new SpecialAdapter(lists));
     }
 }

@@ -13,8 +13,9 @@ import org.yy.jc.R;
 import org.yy.jc.databinding.ItemSpecialBinding;
 import org.yy.jc.exam.detail.QuestionActivity;
 
-import unnamed.Analytics;
-import unnamed.SpecialItem;
+import org.yy.jc.exam.bean.SpecialItem;
+
+import stub.analytics.Analytics;
 
 public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialHolder> {
     public List<SpecialItem> items;

@@ -3,16 +3,16 @@ package org.yy.jc.fb.api;
 import org.yy.jc.base.api.BaseResponse;
 import org.yy.jc.fb.api.bean.Feedback;
 
-import unnamed.fj;
-import unnamed.qj;
-import unnamed.zj;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 /**
- * Feedback endpoint. The reply is read as a BaseResponse wrapped in zj.
+ * Feedback endpoint. The reply is read as a BaseResponse wrapped in Observable.
  */
 public interface FeedbackApi {
 
     /** Sends the feedback as request body to api/fb. */
-    @qj("api/fb")
-    zj<BaseResponse> feedback(@fj Feedback feedback);
+    @POST("api/fb")
+    Observable<BaseResponse> feedback(@Body Feedback feedback);
 }

@@ -14,7 +14,6 @@ import org.yy.jc.R;
 import org.yy.jc.databinding.ItemSheetBinding;
 import org.yy.jc.exam.bean.Question;
 
-import unnamed.SheetClickListener;
 
 public class SheetAdapter extends RecyclerView.Adapter<SheetAdapter.SheetHolder> {
     public List<Question> questions;

@@ -1,0 +1,7 @@
+package org.yy.jc.ad;
+
+public interface AdListener {
+    void onClose();
+
+    void onNoAd(String msg);
+}

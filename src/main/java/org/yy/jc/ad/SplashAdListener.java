@@ -1,0 +1,7 @@
+package org.yy.jc.ad;
+
+public interface SplashAdListener {
+    void onError(String code);
+
+    void onClose();
+}

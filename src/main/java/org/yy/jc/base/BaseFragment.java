@@ -1,0 +1,9 @@
+package org.yy.jc.base;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Common parent of the app's fragments.
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,5 @@
+package org.yy.jc.base;
+
+public interface ResultCallback {
+    void onResult(Object obj);
+}

@@ -1,0 +1,5 @@
+package org.yy.jc.exam.detail.sheet;
+
+public interface SheetClickListener {
+    void onSheetClick(int position);
+}
