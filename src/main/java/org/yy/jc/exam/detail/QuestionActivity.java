@@ -60,7 +60,6 @@ public class QuestionActivity extends BaseActivity {
     public String pending = "";
     public long startTime;
     public Handler handler = new Handler();
-    public Dialog dialog;
 
     public Runnable clock = new Runnable() {
         @Override
@@ -71,19 +70,16 @@ public class QuestionActivity extends BaseActivity {
     };
 
     public static void start(Context context, int type, String title) {
-        Intent intent = new Intent(context, QuestionActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("title", title);
-        context.startActivity(intent);
+        context.startActivity(intent(context, type, title));
     }
 
     /** The questions of the topic (LABEL) given as title. */
     public static void startSpecial(Context context, int type, String title) {
-        Intent intent = new Intent(context, QuestionActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("title", title);
-        intent.putExtra("label", title);
-        context.startActivity(intent);
+        context.startActivity(intent(context, type, title).putExtra("label", title));
+    }
+
+    private static Intent intent(Context context, int type, String title) {
+        return new Intent(context, QuestionActivity.class).putExtra("type", type).putExtra("title", title);
     }
 
     public static void startQuestion(Context context, long id) {
@@ -103,9 +99,11 @@ public class QuestionActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         int[] titles = {R.string.title_sequence, R.string.title_random, R.string.title_mock,
                 R.string.title_error, R.string.title_collection};
-        binding.titleTV.setText(!TextUtils.isEmpty(title) ? title
-                : getString(type < titles.length ? titles[type] : R.string.question_sheet));
-        mock = type == TYPE_MOCK && !getIntent().hasExtra("label");
+        if (TextUtils.isEmpty(title)) {
+            title = getString(getIntent().hasExtra("id") || type >= titles.length ? R.string.text_question : titles[type]);
+        }
+        binding.titleTV.setText(title);
+        mock = type == TYPE_MOCK;
         questions = loadQuestions(type);
 
         binding.backBtn.setOnClickListener(new View.OnClickListener() {
@@ -273,22 +271,21 @@ public class QuestionActivity extends BaseActivity {
             return;
         }
         String digit = String.valueOf(index + 1);
+        if (!mock && !isMulti(question)) {
+            answer(question, digit);
+            return;
+        }
         String chosen = digit;
         if (isMulti(question)) {
-            String current = mock ? (question.getYourAnswer() == null ? "" : question.getYourAnswer()) : pending;
-            chosen = toggle(current, digit);
+            String current = mock ? question.getYourAnswer() : pending;
+            chosen = toggle(current == null ? "" : current, digit);
         }
         if (mock) {
             question.setYourAnswer(chosen.isEmpty() ? null : chosen);
-        } else if (isMulti(question)) {
-            pending = chosen;
-            ((SelectionAdapter) binding.recyclerview.getAdapter()).setAnswers(pending, false);
-            return;
         } else {
-            answer(question, chosen);
-            return;
+            pending = chosen;
         }
-        ((SelectionAdapter) binding.recyclerview.getAdapter()).setAnswers(question.getYourAnswer(), false);
+        ((SelectionAdapter) binding.recyclerview.getAdapter()).setAnswers(chosen, false);
     }
 
     /** Adds or removes one option digit; the digits stay in ascending order, as ANSWER has them. */
@@ -359,7 +356,6 @@ public class QuestionActivity extends BaseActivity {
                 sheet.dismiss();
             }
         });
-        dialog = sheet;
         sheet.show();
     }
 
@@ -401,7 +397,6 @@ public class QuestionActivity extends BaseActivity {
                 submit.dismiss();
             }
         });
-        dialog = submit;
         submit.show();
     }
 
@@ -454,7 +449,6 @@ public class QuestionActivity extends BaseActivity {
                 finish();
             }
         });
-        dialog = result;
         result.show();
     }
 }
