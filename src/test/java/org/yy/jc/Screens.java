@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.yy.jc.base.api.ApiRetrofit;
 
@@ -54,11 +53,7 @@ public final class Screens {
 
     /** The activity that the given one started last, created and resumed. */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return start(intent);
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")
