@@ -67,9 +67,12 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        MainFragment fragment = new MainFragment();
-        transaction.add(R.id.content, fragment);
-        transaction.show(fragment).commitAllowingStateLoss();
+        // A recreated activity gets its MainFragment back from the saved state.
+        if (savedInstanceState == null) {
+            MainFragment fragment = new MainFragment();
+            transaction.add(R.id.content, fragment);
+            transaction.show(fragment).commitAllowingStateLoss();
+        }
 
         handler = new Handler();
         // The delayed ad is removed in onDestroy, so it cannot open after the activity is gone.

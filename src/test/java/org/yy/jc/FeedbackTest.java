@@ -57,6 +57,15 @@ public class FeedbackTest {
     }
 
     @Test
+    public void percentSignInTheTextIsSent() throws Exception {
+        FeedBackActivity activity = open("公安机关的性质是：");
+        activity.binding.contentEdit.setText("正确率100%");
+        activity.binding.submitButton.performClick();
+        assertTrue(Screens.await(() -> "反馈已提交，谢谢".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("正确率100%", server.feedbacks().get(0).get("content").getAsString());
+    }
+
+    @Test
     public void emptyContentIsNotSent() throws Exception {
         FeedBackActivity activity = open("公安机关的性质是：");
         activity.binding.submitButton.performClick();

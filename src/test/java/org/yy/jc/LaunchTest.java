@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +163,15 @@ public class LaunchTest {
         assertEquals(561, session.getExamDao().loadAll().get(0).getLevel());
         assertEquals(2, session.getExamDao().count() + session.getErrorDao().count());
         assertEquals(561, session.getErrorDao().loadAll().get(0).getLevel());
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneMainFragment() {
+        PrefsHelper.putBoolean("agree_privacy", true);
+        PrefsHelper.putInt("subject_id", 562);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test

@@ -47,20 +47,30 @@ public class MAppliction extends Application {
     }
 
     // 首次启动时将assets下的jc.db复制到数据库目录
+    // The copy goes to jc.db.part and is renamed to jc.db only once complete, so a copy that
+    // fails partway leaves no jc.db and the next launch copies again. Both streams are closed.
     public final void copyDatabase() throws IOException {
         InputStream inStream = getAssets().open("jc.db");
 
-        File target = getDatabasePath("jc.db");
-        if (!target.exists()) {
-            target.getParentFile().mkdirs();
-            FileOutputStream outStream = new FileOutputStream(target);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = inStream.read(buf)) > 0) {
-                outStream.write(buf, 0, len);
+        try {
+            File target = getDatabasePath("jc.db");
+            if (!target.exists()) {
+                target.getParentFile().mkdirs();
+                File part = new File(target.getPath() + ".part");
+                FileOutputStream outStream = new FileOutputStream(part);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = inStream.read(buf)) > 0) {
+                        outStream.write(buf, 0, len);
+                    }
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
+                part.renameTo(target);
             }
-            outStream.flush();
-            outStream.close();
+        } finally {
             inStream.close();
         }
     }

@@ -90,8 +90,15 @@ public class ApiRetrofit {
             LogUtil.info("| " + request.toString());
             RequestBody requestBody = request.body();
             // Prints nothing for requests without a body or with a MultipartBody body; other
-            // bodies are URL-decoded.
-            LogUtil.info("| RequestBody " + ((requestBody == null || requestBody instanceof MultipartBody) ? "" : URLDecoder.decode(bodyToString(request.body()))));
+            // bodies are URL-decoded, or printed as sent when they are not URL-encoded (a JSON
+            // text with a bare %).
+            String bodyText = (requestBody == null || requestBody instanceof MultipartBody) ? "" : bodyToString(request.body());
+            try {
+                bodyText = URLDecoder.decode(bodyText);
+            } catch (IllegalArgumentException e) {
+                // logged undecoded
+            }
+            LogUtil.info("| RequestBody " + bodyText);
             LogUtil.debug("| Response:" + body);
             LogUtil.info("----------Request End:" + endNs + "毫秒----------");
 
