@@ -32,7 +32,9 @@ public class MainFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
         LinearLayout tabBar = root.findViewById(R.id.tabs);
-        fragments = new Fragment[]{new ExamFragment(), new SettingFragment()};
+        // A recreated fragment gets its two tab fragments back from the saved state.
+        fragments = savedInstanceState == null ? new Fragment[]{new ExamFragment(), new SettingFragment()}
+                : getChildFragmentManager().getFragments().toArray(new Fragment[0]);
         int[] titles = {R.string.tab_exam, R.string.tab_settings};
         int[] icons = {R.drawable.tab_exam, R.drawable.tab_settings};
 
@@ -56,11 +58,13 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.main_container, fragment);
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment fragment : fragments) {
+                transaction.add(R.id.main_container, fragment);
+            }
+            transaction.commit();
         }
-        transaction.commit();
         select(0);
     }
 

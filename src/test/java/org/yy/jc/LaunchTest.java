@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -171,7 +172,10 @@ public class LaunchTest {
         PrefsHelper.putInt("subject_id", 562);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        Fragment restored = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(restored.isVisible());
+        assertEquals(2, restored.getChildFragmentManager().getFragments().size());
+        assertTrue(restored.getChildFragmentManager().getFragments().get(0).isVisible());
     }
 
     @Test
