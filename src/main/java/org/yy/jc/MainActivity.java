@@ -65,10 +65,10 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // A recreated activity gets its MainFragment back from the saved state.
         if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             MainFragment fragment = new MainFragment();
             transaction.add(R.id.content, fragment);
             transaction.show(fragment).commitAllowingStateLoss();
