@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.yy.jc.R;
 import org.yy.jc.base.BaseFragment;
 import org.yy.jc.databinding.FragmentExamBinding;
 import org.yy.jc.exam.bean.Exam;
@@ -114,7 +115,7 @@ public class ExamFragment extends BaseFragment {
                       Integer.valueOf(PrefsHelper.getInt("subject_id"))));
                   builderError.buildDelete().executeDeleteWithoutDetachingEntities();
 
-                  ToastUtil.show(2131558508);
+                  ToastUtil.show(R.string.toast_data_reset);
                 }
               });
             }
@@ -135,7 +136,7 @@ public class ExamFragment extends BaseFragment {
               marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               startActivity(marketIntent);
             } catch (Exception e) {
-              ToastUtil.show(2131558488);
+              ToastUtil.show(R.string.template_jump_market_failed);
               e.printStackTrace();
             }
             break;
@@ -149,7 +150,7 @@ public class ExamFragment extends BaseFragment {
             intentShare = Intent.createChooser(intentShare, "分享");
             intentShare.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intentShare);
-            Analytics.getInstance().logMenuClick(getString(2131558523));
+            Analytics.getInstance().logMenuClick(getString(R.string.title_share));
             break;
           case 15:
             startActivity(new Intent(context, AboutActivity.class));
@@ -198,23 +199,23 @@ public class ExamFragment extends BaseFragment {
     items = new ArrayList<>();
     // The third ExamItem argument is the type passed on when tapped: 6 opens the special screen, 5
     // the report screen, and 7 is not clickable.
-    items.add(new ExamItem(getString(2131558521), 2131099793, 0));
-    items.add(new ExamItem(getString(2131558505), 2131099785, 1));
-    items.add(new ExamItem(getString(2131558528), 2131099796, 6));
-    items.add(new ExamItem(getString(2131558478), 2131099781, 2));
-    items.add(new ExamItem(getString(2131558455), 2131099779, 3));
-    items.add(new ExamItem(getString(2131558445), 2131099777, 4));
-    items.add(new ExamItem(getString(2131558511), 2131099788, 5));
-    items.add(new ExamItem("", 2131099835, 7));
+    items.add(new ExamItem(getString(R.string.title_sequence), R.drawable.ic_sequence, 0));
+    items.add(new ExamItem(getString(R.string.title_random), R.drawable.ic_random, 1));
+    items.add(new ExamItem(getString(R.string.title_special), R.drawable.ic_special, 6));
+    items.add(new ExamItem(getString(R.string.title_mock), R.drawable.ic_mock, 2));
+    items.add(new ExamItem(getString(R.string.title_error), R.drawable.ic_error_book, 3));
+    items.add(new ExamItem(getString(R.string.title_collection), R.drawable.ic_collection, 4));
+    items.add(new ExamItem(getString(R.string.title_report), R.drawable.ic_report, 5));
+    items.add(new ExamItem("", R.drawable.ic_blank, 7));
 
     // The third SettingItem argument is the menu id handled in onMenuItem: 16 search, 17 subject
     // choice, 11 confirm dialog, 13 market link, 14 share, 15 about.
-    items.add(new SettingItem(2131558460, 2131099792, 16));
-    items.add(new SettingItem(2131558537, 2131099799, 17));
-    items.add(new SettingItem(2131558512, 2131099789, 11));
-    items.add(new SettingItem(2131558506, 2131099786, 13));
-    items.add(new SettingItem(2131558523, 2131099794, 14));
-    items.add(new SettingItem(2131558427, 2131099770, 15));
+    items.add(new SettingItem(R.string.title_search, R.drawable.ic_search, 16));
+    items.add(new SettingItem(R.string.title_switch_subject, R.drawable.ic_switch_subject, 17));
+    items.add(new SettingItem(R.string.title_reset, R.drawable.ic_reset, 11));
+    items.add(new SettingItem(R.string.title_rate, R.drawable.ic_rate, 13));
+    items.add(new SettingItem(R.string.title_share, R.drawable.ic_share, 14));
+    items.add(new SettingItem(R.string.title_about, R.drawable.ic_about, 15));
   }
 
   public final void openQuestions(int type) {
@@ -280,10 +281,10 @@ public class ExamFragment extends BaseFragment {
             // setting items, two per row
             if (pos % 2 > 0) {
               outRect.right = 0;
-              outRect.left = getResources().getDimensionPixelOffset(2131034215);
+              outRect.left = getResources().getDimensionPixelOffset(R.dimen.exam_item_space);
             } else {
               outRect.left = 0;
-              outRect.right = getResources().getDimensionPixelOffset(2131034215);
+              outRect.right = getResources().getDimensionPixelOffset(R.dimen.exam_item_space);
             }
             break;
         }
