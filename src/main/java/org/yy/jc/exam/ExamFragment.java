@@ -107,12 +107,12 @@ public class ExamFragment extends BaseFragment {
 
                   QueryBuilder<Exam> builderExam = session.getExamDao().queryBuilder();
                   builderExam.where(ExamDao.Properties.Level.eq(
-                      Integer.valueOf(PrefsHelper.getInt("subject_id"))));
+                      PrefsHelper.getInt("subject_id")));
                   builderExam.buildDelete().executeDeleteWithoutDetachingEntities();
 
                   QueryBuilder<org.yy.jc.exam.bean.Error> builderError = session.getErrorDao().queryBuilder();
                   builderError.where(ErrorDao.Properties.Level.eq(
-                      Integer.valueOf(PrefsHelper.getInt("subject_id"))));
+                      PrefsHelper.getInt("subject_id")));
                   builderError.buildDelete().executeDeleteWithoutDetachingEntities();
 
                   ToastUtil.show(R.string.toast_data_reset);
