@@ -63,7 +63,7 @@ public class ExamFragment extends BaseFragment {
    * Holds the tapped exam type while the ad is on screen, so the ad callbacks can open the same
    * questions afterwards.
    */
-  public int adPosition;
+  public int pendingType;
 
   @Nullable
   @Override
@@ -82,7 +82,7 @@ public class ExamFragment extends BaseFragment {
         // With a loaded ad, the questions open from onClose or onNoAd; without one, they open
         // straight away.
         if (ad != null) {
-          adPosition = type;
+          pendingType = type;
           ad.show(getActivity());
         } else {
           openQuestions(type);
@@ -232,13 +232,13 @@ public class ExamFragment extends BaseFragment {
       @Override
       public void onClose() {
         // Closing the ad and having no ad both lead on to the questions for the tapped type.
-        openQuestions(adPosition);
+        openQuestions(pendingType);
       }
 
       @Override
       public void onNoAd(String msg) {
         LogUtil.debug("onNoAd " + msg);
-        openQuestions(adPosition);
+        openQuestions(pendingType);
       }
     });
   }
