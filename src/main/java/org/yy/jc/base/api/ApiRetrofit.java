@@ -44,10 +44,10 @@ public class ApiRetrofit {
     public Interceptor mCacheInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            CacheControl.Builder build = new CacheControl.Builder();
-            build.maxAge(0, TimeUnit.SECONDS);
-            build.maxStale(365, TimeUnit.DAYS);
-            CacheControl cacheControl = build.build();
+            CacheControl.Builder builder = new CacheControl.Builder();
+            builder.maxAge(0, TimeUnit.SECONDS);
+            builder.maxStale(365, TimeUnit.DAYS);
+            CacheControl cacheControl = builder.build();
 
             Request request = chain.request();
             // Offline, the request is rebuilt with the cache control above so it can be answered
@@ -79,9 +79,9 @@ public class ApiRetrofit {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            long startNs = System.currentTimeMillis();
+            long startMs = System.currentTimeMillis();
             Response originalResponse = chain.proceed(chain.request());
-            long endNs = System.currentTimeMillis() - startNs;
+            long durationMs = System.currentTimeMillis() - startMs;
 
             MediaType mediaType = originalResponse.body().contentType();
             String body = originalResponse.body().string();
@@ -92,7 +92,7 @@ public class ApiRetrofit {
             // Prints nothing for requests without a body or with a MultipartBody body; other
             // bodies are URL-decoded, or printed as sent when they are not URL-encoded (a JSON
             // text with a bare %).
-            String bodyText = (requestBody == null || requestBody instanceof MultipartBody) ? "" : bodyToString(request.body());
+            String bodyText = (requestBody == null || requestBody instanceof MultipartBody) ? "" : bodyToString(requestBody);
             try {
                 bodyText = URLDecoder.decode(bodyText);
             } catch (IllegalArgumentException e) {
@@ -100,7 +100,7 @@ public class ApiRetrofit {
             }
             LogUtil.info("| RequestBody " + bodyText);
             LogUtil.debug("| Response:" + body);
-            LogUtil.info("----------Request End:" + endNs + "毫秒----------");
+            LogUtil.info("----------Request End:" + durationMs + "毫秒----------");
 
             return originalResponse.newBuilder().body(ResponseBody.create(mediaType, body)).build();
         }
@@ -173,13 +173,12 @@ public class ApiRetrofit {
     /**
      * Returns the body text, "" for a null body, and "did not work" if writing it fails.
      */
-    public static String bodyToString(final RequestBody request) {
+    public static String bodyToString(final RequestBody body) {
         try {
-            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
 
-            if (copy != null)
-                copy.writeTo(buffer);
+            if (body != null)
+                body.writeTo(buffer);
             else
                 return "";
 
