@@ -71,12 +71,12 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.BaseExamViewHo
     public ItemSettingBinding binding;
     public SettingItem item;
 
-    public SettingHolder(@NonNull ItemSettingBinding itemView) {
-      super(itemView.getRoot());
-      binding = itemView;
+    public SettingHolder(@NonNull ItemSettingBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
       // The listener is set once per holder and reads item at click time, so a recycled holder
       // reports the item it is bound to now.
-      itemView.getRoot().setOnClickListener(new View.OnClickListener() {
+      itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           if (listener != null) {
@@ -99,9 +99,9 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.BaseExamViewHo
     public ExamItem item;
     public ItemExamBinding binding;
 
-    public ExamItemHolder(ItemExamBinding itemView) {
-      super(itemView.getRoot());
-      binding = itemView;
+    public ExamItemHolder(ItemExamBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
     }
 
     @Override
