@@ -64,8 +64,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 try {
-                    String str = "market://details?id=" + ToastUtil.getPackageName();
-                    Uri uri = Uri.parse(str);
+                    Uri uri = Uri.parse("market://details?id=" + ToastUtil.getPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -110,12 +109,12 @@ public class SettingFragment extends BaseFragment {
                             dialog.dismiss();
                             //清除数据逻辑
                             DaoSession daoSession = GreenDaoManager.getInstance().getDaoSession();
-                            QueryBuilder<Exam> deleteQuery = daoSession.getExamDao().queryBuilder();
-                            deleteQuery.where(ExamDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
-                            deleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
-                            QueryBuilder<org.yy.jc.exam.bean.Error> deleteQuery2 = daoSession.getErrorDao().queryBuilder();
-                            deleteQuery2.where(ErrorDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
-                            deleteQuery2.buildDelete().executeDeleteWithoutDetachingEntities();
+                            QueryBuilder<Exam> deleteExams = daoSession.getExamDao().queryBuilder();
+                            deleteExams.where(ExamDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
+                            deleteExams.buildDelete().executeDeleteWithoutDetachingEntities();
+                            QueryBuilder<org.yy.jc.exam.bean.Error> deleteErrors = daoSession.getErrorDao().queryBuilder();
+                            deleteErrors.where(ErrorDao.Properties.Level.eq(PrefsHelper.getInt("subject_id")));
+                            deleteErrors.buildDelete().executeDeleteWithoutDetachingEntities();
                             ToastUtil.show(R.string.toast_data_reset);
                         }
                     });
