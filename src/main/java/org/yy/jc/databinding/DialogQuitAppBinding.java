@@ -77,9 +77,7 @@ public final class DialogQuitAppBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.loader R class, so the title view must carry that id
-      // rather than one from the app's own R.
-      TextView title = rootView.findViewById(androidx.loader.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;
