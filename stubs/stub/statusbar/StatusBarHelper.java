@@ -2,7 +2,6 @@ package stub.statusbar;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,7 +28,7 @@ public class StatusBarHelper {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-        View content = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content));
+        View content = window.getDecorView().findViewById(android.R.id.content);
         if (content != null) {
             content.setFitsSystemWindows(fitsSystemWindows);
         }
