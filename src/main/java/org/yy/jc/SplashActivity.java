@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -135,7 +136,7 @@ public class SplashActivity extends BaseActivity {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setLayout(R.layout.dialog_privacy);
-        builder.setHeight(-2);
+        builder.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.setWidth(320);
         builder.addViewOnClick(R.id.no, new View.OnClickListener() {
             @Override
