@@ -3,6 +3,7 @@ package org.yy.jc.exam.detail;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,7 +40,7 @@ public class ImageGetter implements Html.ImageGetter {
             drawable.setBounds(0, 0, width, height);
             return drawable;
         } catch (Exception e) {
-            Drawable empty = new ColorDrawable(0);
+            Drawable empty = new ColorDrawable(Color.TRANSPARENT);
             empty.setBounds(0, 0, 0, 0);
             return empty;
         }
